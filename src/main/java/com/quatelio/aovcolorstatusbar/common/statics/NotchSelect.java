@@ -1,0 +1,8 @@
+package com.quatelio.aovcolorstatusbar.common.statics;
+
+/**
+ * Callback with no arguments, fired when a notch is chosen.
+ */
+public interface NotchSelect {
+    void onSelect();
+}

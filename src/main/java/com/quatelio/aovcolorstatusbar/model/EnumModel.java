@@ -1,0 +1,8 @@
+package com.quatelio.aovcolorstatusbar.model;
+
+/**
+ * Category tag held in CommonModel.enumModel, which is null unless set.
+ */
+public enum EnumModel {
+    VERSION,RATE, APP,OTHER
+}
