@@ -30,6 +30,7 @@ import com.quatelio.aovcolorstatusbar.view.ImageStatusBar;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Foreground service that draws an overlay across the top of the screen, one status bar high. The
@@ -199,7 +200,7 @@ public class ColorService extends Service {
         // The saved notch index is used directly as a list position, so it must be below the size
         // of getNotch.
         int index = new PrefManager(ColorService.this).indexNotch();
-        ArrayList<NotchDto> notchDtos = Utils.getNotch(ColorService.this);
+        List<NotchDto> notchDtos = Utils.getNotch(ColorService.this);
         iv.setBackgroundResource(notchDtos.get(index).draw);
         iv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         iv.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {

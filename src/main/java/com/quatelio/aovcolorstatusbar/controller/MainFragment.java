@@ -18,11 +18,12 @@ import com.quatelio.aovcolorstatusbar.common.Utils;
 import com.quatelio.aovcolorstatusbar.controller.gradient.GradientFragment;
 import com.quatelio.aovcolorstatusbar.controller.image.ImageFragment;
 import com.quatelio.aovcolorstatusbar.controller.multi.MultiFragment;
+import com.quatelio.aovcolorstatusbar.controller.notch.NotchFragment;
 import com.quatelio.aovcolorstatusbar.controller.single.SingleFragment;
 import com.quatelio.aovcolorstatusbar.databinding.MainFragmentBinding;
 
 /**
- * Home menu with six entries. Each entry opens its own fragment through MainActivity.
+ * Home menu with seven entries. Each entry opens its own fragment through MainActivity.
  */
 public class MainFragment extends Fragment implements View.OnClickListener {
     private String TAG = getClass().getSimpleName();
@@ -50,6 +51,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             addFragment("SingleFragment", new SingleFragment(Utils.getMsg(getActivity(), R.string.Single)));
         } else if (view == binding.mainMenuItem.multi.itemClick) {
             addFragment("MultiFragment", new MultiFragment(Utils.getMsg(getActivity(), R.string.Multi)));
+        } else if (view == binding.mainMenuItem.notch.itemClick) {
+            addFragment("NotchFragment", new NotchFragment());
         } else if (view == binding.mainMenuItem.image.itemClick) {
             addFragment("ImageFragment", new ImageFragment(Utils.getMsg(getActivity(), R.string.Image)));
         } else if (view == binding.mainMenuItem.gradient.itemClick) {
@@ -76,6 +79,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         binding.mainMenuItem.single.itemClick.setOnClickListener(this);
         binding.mainMenuItem.multi.itemClick.setOnClickListener(this);
+        binding.mainMenuItem.notch.itemClick.setOnClickListener(this);
         binding.mainMenuItem.image.itemClick.setOnClickListener(this);
         binding.mainMenuItem.gradient.itemClick.setOnClickListener(this);
         binding.mainMenuItem.info.itemClick.setOnClickListener(this);
@@ -83,6 +87,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         binding.mainMenuItem.single.itemText.setText(R.string.Single);
         binding.mainMenuItem.multi.itemText.setText(R.string.Multi);
+        binding.mainMenuItem.notch.itemText.setText(R.string.Notch);
         binding.mainMenuItem.image.itemText.setText(R.string.Image);
         binding.mainMenuItem.gradient.itemText.setText(R.string.Gradient);
         binding.mainMenuItem.info.itemText.setText(R.string.Infos);
@@ -107,6 +112,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         binding.mainMenuItem.single.itemText.setTypeface(typeface);
         binding.mainMenuItem.multi.itemText.setTypeface(typeface);
+        binding.mainMenuItem.notch.itemText.setTypeface(typeface);
         binding.mainMenuItem.image.itemText.setTypeface(typeface);
         binding.mainMenuItem.gradient.itemText.setTypeface(typeface);
         binding.mainMenuItem.info.itemText.setTypeface(typeface);
