@@ -104,4 +104,15 @@ public class InfosSettingsTest extends AppTest {
         open(R.id.info);
         assertSame(font, ((TextView) row(3).findViewById(R.id.msg)).getTypeface());
     }
+
+    @Test
+    public void aSavedFontIndexPastTheListFallsBackToTheDefaultFont() {
+        pref().setFontIndex(Utils.fontModelList(app()).size());
+        launch();
+        open(R.id.settings);
+        assertSame(Typeface.DEFAULT, ((TextView) activity.findViewById(R.id.textFont)).getTypeface());
+        click(activity.findViewById(R.id.back));
+        open(R.id.gradient);
+        assertSame(Typeface.DEFAULT, ((TextView) activity.findViewById(R.id.btnAdd)).getTypeface());
+    }
 }

@@ -3,6 +3,7 @@ package com.quatelio.aovcolorstatusbar;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,20 @@ public class MultiGradientTest extends AppTest {
         assertEquals(2, bar.getChildCount());
         assertEquals(GREEN, ((ColorDrawable) bar.getChildAt(0).getBackground()).getColor());
         assertEquals(0x4Dff0000, ((ColorDrawable) bar.getChildAt(1).getBackground()).getColor());
+    }
+
+    @Test
+    public void aDraggedRowKeepsItsHolderAndEveryRowActsOnItsNewPosition() throws Exception {
+        launch();
+        open(R.id.multi);
+        add(3);
+        List<ColorDto> colors = ((MultiFragment) screen()).getList();
+        ColorDto first = colors.get(0), second = colors.get(1), third = colors.get(2);
+        RecyclerView.ViewHolder dragged = list().findViewHolderForAdapterPosition(0);
+        drag(0, 2);
+        assertSame(dragged, list().findViewHolderForAdapterPosition(2));
+        click(row(0).findViewById(R.id.ivClose));
+        assertEquals(List.of(third, first), colors);
     }
 
     @Test

@@ -17,8 +17,10 @@ public class PrefManager {
     public static int opacityDefault = Statics.opacityValue.length - 1;
 
     private SharedPreferences pref;
+    private Context context;
 
     public PrefManager(Context context) {
+        this.context = context;
         pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
@@ -92,8 +94,12 @@ public class PrefManager {
         pref.edit().putBoolean("isStop", stop).apply();
     }
 
+    /**
+     * A stored index past the end of Utils.fontModelList falls back to 0, the default font.
+     */
     public int fontIndex() {
-        return pref.getInt("fontIndex", 0);
+        int index = pref.getInt("fontIndex", 0);
+        return index < Utils.fontModelList(context).size() ? index : 0;
     }
 
     public void setFontIndex(int index) {

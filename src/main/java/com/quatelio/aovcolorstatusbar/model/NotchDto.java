@@ -15,6 +15,7 @@ public class NotchDto {
 
     public NotchDto(int type,int draw){
         this.type=type;
+        this.draw=draw;
     }
 
     public NotchDto(int type  ,int draw,int img_id){

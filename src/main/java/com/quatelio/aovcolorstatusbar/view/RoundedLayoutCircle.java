@@ -64,9 +64,9 @@ public class RoundedLayoutCircle extends FrameLayout {
 
         super.draw(offscreenCanvas);
 
-        // The mask is built once from the first frame's size and never rebuilt, so a later size
-        // change keeps the old mask.
-        if (maskBitmap == null) {
+        // The mask is built from the first frame's size and rebuilt whenever that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
 

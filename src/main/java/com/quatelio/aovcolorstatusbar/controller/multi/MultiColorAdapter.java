@@ -112,10 +112,9 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                 }
             }
         }
-        // Both end rows are rebound so their handlers pick up the new positions before the move is
-        // animated.
-        notifyItemChanged(fromPosition);
-        notifyItemChanged(toPosition);
+        // Every row between the two ends is rebound so its handler picks up its new position; the
+        // payload rebinds each row in its own holder, so the dragged row stays under the finger.
+        notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1, TAG);
         notifyItemMoved(fromPosition, toPosition);
     }
 
