@@ -43,16 +43,16 @@ public class FontAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getDropDownView(int i, View cnvtView, ViewGroup prnt) {
-        return getCustomView(i, cnvtView, prnt);
+    public View getDropDownView(int i, View convertView, ViewGroup parent) {
+        return getDropDownItemView(i, convertView, parent);
     }
 
     @Override
-    public View getView(int i, View cnvtView, ViewGroup prnt) {
-        return getCustomView1(i, cnvtView, prnt);
+    public View getView(int i, View convertView, ViewGroup parent) {
+        return getClosedItemView(i, convertView, parent);
     }
 
-    private View getCustomView(int i, View view, ViewGroup parent) {
+    private View getDropDownItemView(int i, View view, ViewGroup parent) {
         ViewHolder holder;
         // Inflates only when there is no recycled view and keeps the holder in the view's tag.
         // Recycled views reuse that holder.
@@ -76,7 +76,7 @@ public class FontAdapter extends ArrayAdapter {
         return view;
     }
 
-    private View getCustomView1(int i, View view, ViewGroup parent) {
+    private View getClosedItemView(int i, View view, ViewGroup parent) {
         ViewHolder holder;
         if (view == null) {
 
