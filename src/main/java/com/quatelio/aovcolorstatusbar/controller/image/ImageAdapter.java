@@ -19,23 +19,23 @@ import java.util.List;
 public class ImageAdapter extends RecyclerView.Adapter {
 
     private String TAG = getClass().getSimpleName();
-    private List<NotchDto> NotchDtoList;
+    private List<NotchDto> notchDtoList;
     private Context context;
     private ListenerCallBack callBack;
 
     public ImageAdapter(Context context, List<NotchDto> list, ListenerCallBack callBack) {
         this.context = context;
-        this.NotchDtoList = list;
+        this.notchDtoList = list;
         this.callBack = callBack;
     }
 
     public  void insert(NotchDto notchDto) {
-        NotchDtoList.add(notchDto);
-        notifyItemInserted(NotchDtoList.size() - 1);
+        notchDtoList.add(notchDto);
+        notifyItemInserted(notchDtoList.size() - 1);
     }
 
     public List<NotchDto> getList() {
-        return NotchDtoList;
+        return notchDtoList;
     }
 
     /**
@@ -43,7 +43,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
      * checked or the list is empty.
      */
     public int indexCheck() {
-        for (NotchDto notchDto : NotchDtoList) {
+        for (NotchDto notchDto : notchDtoList) {
             if (notchDto.isCheck) {
                 return notchDto.img_id;
             }
@@ -72,7 +72,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final NotchDto notchDto = NotchDtoList.get(position);
+        final NotchDto notchDto = notchDtoList.get(position);
         // Ad holders are never bound here; only image rows get their model and adapter position.
         if (holder instanceof ImageItemVH) {
             ((ImageItemVH) holder).handler(notchDto, position);
@@ -81,25 +81,25 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return NotchDtoList.size();
+        return notchDtoList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return NotchDtoList.get(position).type;
+        return notchDtoList.get(position).type;
     }
 
     /**
      * The row at position becomes checked and any other checked row is cleared, so at most one row
      * is checked afterwards; rows whose flag does not change are not redrawn.
      */
-    public void updateCheck(NotchDto temp,int position) {
-        for (int i=0; i<NotchDtoList.size();i++) {
+    public void updateCheck(NotchDto notchDto,int position) {
+        for (int i=0; i<notchDtoList.size();i++) {
             if (position == i) {
-                NotchDtoList.get(i).isCheck = true;
+                notchDtoList.get(i).isCheck = true;
                 notifyItemChanged(i);
-            } else if(NotchDtoList.get(i).isCheck) {
-                NotchDtoList.get(i).isCheck = false;
+            } else if(notchDtoList.get(i).isCheck) {
+                notchDtoList.get(i).isCheck = false;
                 notifyItemChanged(i);
             }
         }

@@ -36,36 +36,36 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
         implements ItemTouchHelperAdapter {
 
     private String TAG = getClass().getSimpleName();
-    private List<ColorDto> ColorDtoList;
+    private List<ColorDto> colorDtoList;
     private Context context;
     private boolean isGradient;
     private ColorSelected callBack;
 
     public MultiColorAdapter(Context context, List<ColorDto> colors, boolean isGradient, ColorSelected callBack) {
         this.context = context;
-        this.ColorDtoList = colors;
+        this.colorDtoList = colors;
         this.isGradient = isGradient;
         this.callBack = callBack;
     }
 
     public List<ColorDto> getList() {
-        return ColorDtoList;
+        return colorDtoList;
     }
     /**
      * New colors go on top; the range change rebinds every row because each handler captures its
      * position when bound and all existing rows shift down by one.
      */
-    public void add(ColorDto notchDto) {
-        ColorDtoList.add(0, notchDto);
+    public void add(ColorDto colorDto) {
+        colorDtoList.add(0, colorDto);
         notifyItemInserted(0); notifyItemRangeChanged(0, getItemCount());
     }
 
     /**
      * A null list keeps the current one; otherwise the adapter holds the given list itself.
      */
-    public void updateList(List<ColorDto> ColorDtoList) {
-        if (ColorDtoList == null) return;
-        this.ColorDtoList = ColorDtoList;
+    public void updateList(List<ColorDto> colorDtoList) {
+        if (colorDtoList == null) return;
+        this.colorDtoList = colorDtoList;
         notifyDataSetChanged();
     }
 
@@ -78,13 +78,13 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        final ColorDto colorDto = ColorDtoList.get(position);
+        final ColorDto colorDto = colorDtoList.get(position);
         holder.handler(colorDto, position);
     }
 
     @Override
     public int getItemCount() {
-        return ColorDtoList.size();
+        return colorDtoList.size();
     }
 
 
@@ -98,7 +98,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
                 Log.d(TAG, "fromPosition < toPosition");
-                Collections.swap(ColorDtoList, i, i + 1);
+                Collections.swap(colorDtoList, i, i + 1);
                 if (callBack != null) {
                     callBack.onSelect(null);
                 }
@@ -106,7 +106,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
                 Log.d(TAG, "fromPosition > toPosition");
-                Collections.swap(ColorDtoList, i, i - 1);
+                Collections.swap(colorDtoList, i, i - 1);
                 if (callBack != null) {
                     callBack.onSelect(null);
                 }
@@ -199,8 +199,8 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                     // A gradient list never drops below two colors, so a close tap on a two-row
                     // gradient list does nothing; a plain list can be emptied.
                     if (isGradient) {
-                        if (ColorDtoList.size() > 2) {
-                            ColorDtoList.remove(position);
+                        if (colorDtoList.size() > 2) {
+                            colorDtoList.remove(position);
                             notifyItemRemoved(position);
                             // Rows after the removed one are rebound so their captured positions
                             // shift down by one.
@@ -211,7 +211,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                             }
                         }
                     } else {
-                        ColorDtoList.remove(position);
+                        colorDtoList.remove(position);
                         notifyItemRemoved(position);
                         notifyItemRangeChanged(position, getItemCount());
                         if (callBack != null) {

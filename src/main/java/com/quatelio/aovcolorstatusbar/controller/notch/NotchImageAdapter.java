@@ -25,11 +25,11 @@ import java.util.List;
 public class NotchImageAdapter extends RecyclerView.Adapter {
     private Context context;
     private String TAG = "NotchImageAdapter";
-    private List<NotchDto> NotchDtoList;
+    private List<NotchDto> notchDtoList;
     private NotchSelect notchSelect;
 
     public List<NotchDto> getList() {
-        return NotchDtoList;
+        return notchDtoList;
     }
 
 
@@ -37,8 +37,8 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
      * Returns the position of the first checked row, counting ad rows, or -1 if none is checked.
      */
     public int indexCheck() {
-        for (int i = 0; i < NotchDtoList.size(); i++) {
-            if (NotchDtoList.get(i).isCheck) {
+        for (int i = 0; i < notchDtoList.size(); i++) {
+            if (notchDtoList.get(i).isCheck) {
                 return i;
             }
         }
@@ -47,7 +47,7 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
 
     public NotchImageAdapter(Context context, List<NotchDto> list, NotchSelect notchSelect) {
         this.context = context;
-        this.NotchDtoList = list;
+        this.notchDtoList = list;
         this.notchSelect = notchSelect;
     }
 
@@ -70,7 +70,7 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The dto is read for every row, but ad holders ignore it.
-        NotchDto dto  = NotchDtoList.get(position);
+        NotchDto dto  = notchDtoList.get(position);
         if (holder instanceof MyViewHolder){
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.handler(dto,position);
@@ -79,14 +79,14 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return NotchDtoList.size();
+        return notchDtoList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // The view type comes straight from dto.type, and every value other than 1 gets the notch
         // layout.
-        return NotchDtoList.get(position).type;
+        return notchDtoList.get(position).type;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -121,12 +121,12 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
                     // Marks the tapped row and clears any other checked row. Only rows that change
                     // state are refreshed, plus the tapped row itself; for example, moving from 2
                     // to 5 refreshes rows 2 and 5.
-                    for (int i = 0; i < NotchDtoList.size(); i++) {
+                    for (int i = 0; i < notchDtoList.size(); i++) {
                         if (i == position) {
-                            NotchDtoList.get(i).isCheck = true;
+                            notchDtoList.get(i).isCheck = true;
                             notifyItemChanged(i);
-                        } else if (NotchDtoList.get(i).isCheck) {
-                            NotchDtoList.get(i).isCheck = false;
+                        } else if (notchDtoList.get(i).isCheck) {
+                            notchDtoList.get(i).isCheck = false;
                             notifyItemChanged(i);
                         }
                     }
