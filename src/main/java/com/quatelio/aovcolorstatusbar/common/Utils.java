@@ -264,8 +264,7 @@ public class Utils {
         int notchIndex = prefManager.indexNotch();
         for (int j = 0; j < notchDtos.size(); j++) {
             if(j == notchIndex) {
-                NotchDto notchDto = notchDtos.get(j);
-                notchDto.isCheck = true;
+                notchDtos.get(j).isCheck = true;
                 break;
             }
         }

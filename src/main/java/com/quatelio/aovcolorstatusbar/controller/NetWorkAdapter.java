@@ -129,17 +129,13 @@ public class NetWorkAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CommonModel commonModel = commonModelList.get(position);
         if (holder instanceof AdsItem) {
-            AdsItem item = (AdsItem) holder;
-            item.bind(commonModel, position);
+            ((AdsItem) holder).bind(commonModel, position);
         } else if (holder instanceof TitleItem) {
-            TitleItem item = (TitleItem) holder;
-            item.bind(commonModel, position);
+            ((TitleItem) holder).bind(commonModel, position);
         } else if (holder instanceof AppNameItem) {
-            AppNameItem item = (AppNameItem) holder;
-            item.bind(commonModel, position);
+            ((AppNameItem) holder).bind(commonModel, position);
         } else if (holder instanceof TitleWithIconItem) {
-            TitleWithIconItem item = (TitleWithIconItem) holder;
-            item.bind(commonModel, position);
+            ((TitleWithIconItem) holder).bind(commonModel, position);
         }
     }
 

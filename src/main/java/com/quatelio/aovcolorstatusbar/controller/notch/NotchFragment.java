@@ -65,8 +65,7 @@ public class NotchFragment extends Fragment implements  View.OnClickListener {
                 }
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        binding.notchList.setLayoutManager(linearLayoutManager);
+        binding.notchList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.notchList.setAdapter(notchImageAdapter);
 
     }

@@ -72,8 +72,7 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
         // The dto is read for every row, but ad holders ignore it.
         NotchDto dto  = notchDtoList.get(position);
         if (holder instanceof MyViewHolder){
-            MyViewHolder myViewHolder = (MyViewHolder) holder;
-            myViewHolder.handler(dto,position);
+            ((MyViewHolder) holder).handler(dto,position);
         }
     }
 
