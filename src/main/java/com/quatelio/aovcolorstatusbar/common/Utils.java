@@ -181,7 +181,7 @@ public class Utils {
             // opened instead.
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + pkg)));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + pkg)));
         }
@@ -192,7 +192,7 @@ public class Utils {
         try {
             c.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://developer?id=" + "ExampleDeveloper")));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             c.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/developer?id=" + "ExampleDeveloper")));
         }
@@ -216,7 +216,7 @@ public class Utils {
         TextView layout = new TextView(context);
         // The alpha of colorDto.color is discarded by getColorString. Only colorDto.opacity
         // decides transparency.
-        layout.setBackgroundColor(Color.parseColor(Utils.getColor(Utils.getColorString(colorDto.color), colorDto.opacity)));
+        layout.setBackgroundColor(Color.parseColor(getColor(getColorString(colorDto.color), colorDto.opacity)));
         // Each child has weight 1, so all colours get equal widths.
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         return layout;
@@ -227,15 +227,15 @@ public class Utils {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        int[] clor = new int[colors.size()];
-        // The loop runs backwards but writes clor[i] at the same index, so the array keeps list
-        // order. Unlike multiColorLayout, the first colour ends up on the left of the gradient.
+        int[] gradientColors = new int[colors.size()];
+        // The loop runs backwards but writes gradientColors[i] at the same index, so the array keeps
+        // list order. Unlike multiColorLayout, the first colour ends up on the left of the gradient.
         for (int i = colors.size() - 1; i >=0 ; i--) {
             ColorDto colorDto = colors.get(i);
-            clor[i] = Color.parseColor(Utils.getColor(getColorString(colorDto.color), colorDto.opacity));
+            gradientColors[i] = Color.parseColor(getColor(getColorString(colorDto.color), colorDto.opacity));
         }
 
-        linearLayout.setBackground(gradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, clor, 0));
+        linearLayout.setBackground(gradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors, 0));
         return linearLayout;
     }
 
