@@ -2,6 +2,7 @@ package com.quatelio.aovcolorstatusbar.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 import com.quatelio.aovcolorstatusbar.common.statics.Statics;
 
@@ -68,7 +69,7 @@ public class PrefManager {
     }
 
     public int getColorDefault() {
-        return pref.getInt("colorDefault", 0xff000000);
+        return pref.getInt("colorDefault", Color.BLACK);
     }
 
     public void setColorDefault(int color) {

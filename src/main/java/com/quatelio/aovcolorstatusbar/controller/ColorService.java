@@ -83,7 +83,7 @@ public class ColorService extends Service {
 
         // On P and later, short-edges mode lets the overlay reach into a display cutout instead of
         // being pushed below it.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 

@@ -1,5 +1,7 @@
 package com.quatelio.aovcolorstatusbar.model;
 
+import android.graphics.Color;
+
 import com.quatelio.aovcolorstatusbar.common.PrefManager;
 
 public class ColorDto {
@@ -12,8 +14,8 @@ public class ColorDto {
     }
 
     public ColorDto() {
-        // Default is opaque red in ARGB form: alpha 0xff, red 0xff, green and blue 0.
-        this.color = 0xffff0000;
+        // Default is opaque red.
+        this.color = Color.RED;
         this.opacity = PrefManager.opacityDefault;
     }
 }

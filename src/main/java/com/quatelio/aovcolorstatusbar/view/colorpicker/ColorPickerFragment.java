@@ -1,5 +1,6 @@
 package com.quatelio.aovcolorstatusbar.view.colorpicker;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,9 +18,9 @@ public class ColorPickerFragment extends Fragment implements OnColorChangedListe
     private String TAG = "ColorPickerFragment";
     private OnColorChangedListener callBack;
     /**
-     * -1 is 0xFFFFFFFF, opaque white, the color used when the no-arg constructor runs.
+     * Opaque white, the color used when the no-arg constructor runs.
      */
-    private int myColor = -1;
+    private int myColor = Color.WHITE;
 
     public ColorPickerFragment(int myColor, OnColorChangedListener callBack) {
         this.myColor = myColor;
