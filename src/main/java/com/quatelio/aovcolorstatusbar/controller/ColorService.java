@@ -40,7 +40,7 @@ public class ColorService extends Service {
     private String TAG = getClass().getSimpleName();
 
     private WindowManager windowManager;
-    private View textView;
+    private View overlayView;
 
     public int getStatusBarHeight() {
         int result = 0;
@@ -62,20 +62,20 @@ public class ColorService extends Service {
 
         windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
-        int LAYOUT_FLAG;
+        int layoutType;
         // From O on, apps may only use TYPE_APPLICATION_OVERLAY. Earlier releases take
         // TYPE_SYSTEM_OVERLAY.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layoutType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+            layoutType = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
         }
 
         // Not focusable, so key input still reaches the app underneath. Layout in screen lets the
         // overlay sit over the status bar area.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
-                getStatusBarHeight(), LAYOUT_FLAG,
+                getStatusBarHeight(), layoutType,
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
 
@@ -92,18 +92,18 @@ public class ColorService extends Service {
         int index = new PrefManager(ColorService.this).indexTab();
 
         if (index == 0) {
-            textView = getView();
+            overlayView = getView();
         } else if (index == 1) {
-            textView = multiView();
+            overlayView = multiView();
         } else if (index == 2) {
-            textView = getNotch();
+            overlayView = getNotch();
         } else if (index == 3) {
-            textView = getImage();
+            overlayView = getImage();
         } else if (index == 4) {
-            textView = gradientView();
+            overlayView = gradientView();
         }
 
-        windowManager.addView(textView, layoutParams);
+        windowManager.addView(overlayView, layoutParams);
     }
 
     private void startMyOwnForeground() {
@@ -249,8 +249,8 @@ public class ColorService extends Service {
         super.onDestroy();
         // removeView needs the same view that was added. The guard covers an onCreate that never
         // set one.
-        if (textView != null && windowManager != null) {
-            windowManager.removeView(textView);
+        if (overlayView != null && windowManager != null) {
+            windowManager.removeView(overlayView);
         }
         Log.d(TAG, "onDestroy");
     }
