@@ -32,7 +32,7 @@ public class ColorTools extends LinearLayout {
     /**
      * Set after the first listener call, so that call is skipped.
      */
-    private boolean flag = false;
+    private boolean firstColorSkipped = false;
 
     private ColorToolsCallBack callBack;
 
@@ -75,7 +75,7 @@ public class ColorTools extends LinearLayout {
                 // The first onColorSelected call is ignored, so the color string given to the
                 // constructor stays shown instead of the picker's starting color. Every later
                 // selection updates the swatch and reports it.
-                if (flag) {
+                if (firstColorSkipped) {
                     Log.d(TAG, "onColorSelected");
                     // A "#" is prepended so Color.parseColor in setColorLayout accepts the value.
                     colorString = "#" + colorPickerView.getColorHtml();
@@ -84,7 +84,7 @@ public class ColorTools extends LinearLayout {
                         callBack.onColor(colorString);
                     }
                 }
-                flag = true;
+                firstColorSkipped = true;
             }
         });
 
