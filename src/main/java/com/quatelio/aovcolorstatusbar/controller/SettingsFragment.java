@@ -2,7 +2,6 @@ package com.quatelio.aovcolorstatusbar.controller;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;

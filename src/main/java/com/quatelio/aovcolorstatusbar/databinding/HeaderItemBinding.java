@@ -1,7 +1,6 @@
 package com.quatelio.aovcolorstatusbar.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class HeaderItemBinding extends ViewDataBinding {

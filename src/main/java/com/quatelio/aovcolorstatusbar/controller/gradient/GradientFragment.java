@@ -1,6 +1,5 @@
 package com.quatelio.aovcolorstatusbar.controller.gradient;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -21,7 +21,6 @@ import com.quatelio.aovcolorstatusbar.common.Utils;
 import com.quatelio.aovcolorstatusbar.common.statics.ColorSelected;
 import com.quatelio.aovcolorstatusbar.common.statics.ItemTouchHelperAdapter;
 import com.quatelio.aovcolorstatusbar.model.ColorDto;
-import com.quatelio.aovcolorstatusbar.model.CommonModel;
 import com.quatelio.aovcolorstatusbar.view.colorpicker.ColorPickerDialog;
 import com.quatelio.aovcolorstatusbar.view.colorpicker.OnColorChangedListener;
 
