@@ -105,8 +105,6 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     }
 
     private void updateTextUI() {
-        // The saved font index is used directly as a position and must be below the size of
-        // fontModelList.
         int pos = new PrefManager(getActivity()).fontIndex();
         Typeface typeface = Utils.fontModelList(getActivity()).get(pos).typeface;
 

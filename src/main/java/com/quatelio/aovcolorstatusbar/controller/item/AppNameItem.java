@@ -35,8 +35,7 @@ public class AppNameItem extends RecyclerView.ViewHolder {
                 if (netWorkAdapter != null) netWorkAdapter.callBack(model);
             }
         });
-        // The stored fontIndex must be a valid index into Utils.fontModelList, and it is read
-        // again on each bind so a changed font shows on rebind.
+        // The stored fontIndex is read again on each bind so a changed font shows on rebind.
         Typeface typeface = Utils.fontModelList(context).get(new PrefManager(context).fontIndex()).typeface;
         binding.msg.setTypeface(typeface);
     }

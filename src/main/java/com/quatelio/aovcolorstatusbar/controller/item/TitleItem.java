@@ -26,8 +26,7 @@ public class TitleItem extends RecyclerView.ViewHolder {
      */
     public void bind(final CommonModel model, final int position) {
         binding.setViewModel(model);
-        // The stored fontIndex must be a valid index into Utils.fontModelList; reading it on each
-        // bind lets a changed font appear on rebind.
+        // Reading the stored fontIndex on each bind lets a changed font appear on rebind.
         Typeface typeface = Utils.fontModelList(context).get(new PrefManager(context).fontIndex()).typeface;
         binding.msg.setTypeface(typeface);
     }

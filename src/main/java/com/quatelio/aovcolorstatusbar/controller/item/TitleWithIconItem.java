@@ -40,7 +40,7 @@ public class TitleWithIconItem extends RecyclerView.ViewHolder {
                 if (netWorkAdapter != null) netWorkAdapter.callBack(model);
             }
         });
-        // fontIndex must be valid for Utils.fontModelList and is read again on each bind.
+        // fontIndex is read again on each bind.
         Typeface typeface = Utils.fontModelList(context).get(new PrefManager(context).fontIndex()).typeface;
         binding.msg.setTypeface(typeface);
     }

@@ -220,8 +220,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
 
                 }
             });
-            // fontIndex must be a valid index into Utils.fontModelList; the typeface applies to
-            // both the button and the opacity title.
+            // The typeface applies to both the button and the opacity title.
             Typeface typeface = Utils.fontModelList(context).get(new PrefManager(context).fontIndex()).typeface;
             btnColor.setTypeface(typeface);
             title.setTypeface(typeface);

@@ -136,8 +136,6 @@ public class MultiFragment extends Fragment  implements View.OnClickListener  {
             multiColorAdapter.notifyDataSetChanged();
         }
         List<CommonModel> list = Utils.fontModelList(getActivity());
-        // The stored font index is used directly as a list position, so it must lie inside the
-        // font list or this throws.
         CommonModel commonModel = list.get(new PrefManager(getActivity()).fontIndex());
         Typeface typeface = commonModel.typeface;
         binding.btnAdd.setTypeface(typeface);
