@@ -79,13 +79,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         fontAdapter.setDropDownViewResource(R.layout.spinner_item);
         binding.spinner.setAdapter(fontAdapter);
 
-        // A stored index past the end of the font list falls back to 0. For example, index 5 with
-        // 3 fonts selects the first font.
-        int index = new PrefManager(getContext()).fontIndex();
-        if (index >= list.size()) {
-            index = 0;
-        }
-        binding.spinner.setSelection(index);
+        // fontIndex() falls back to 0, the first font, for a stored index past the end of the list.
+        binding.spinner.setSelection(new PrefManager(getContext()).fontIndex());
         // Attach the listener later so the initial selection does not trigger it
         new Handler().postDelayed(new Runnable() {
             @Override
